@@ -44,7 +44,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 		 Web.a_13("No internet connection avilable");
 		 bq alert1 = new bq("Error");
 		 alert1.a(new bp());
-		 alert1.a((Object) "Center", (aj) Web);
+		 alert1.a("Center", Web);
 		 alert1.m(0);
 		 alert1.a(5000L);
 		 alert1.y();
@@ -71,8 +71,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 		
 		bn inputForm = new bn("Phone Tracker");
 
-		bv layoutc = new bv(2);
-		inputForm.a(layoutc);
+		inputForm.a(new bv(2));
 		inputForm.a(bi.a(1000));
 
 		bl phoneNumberLabel = new bl("Phone number:");
@@ -109,7 +108,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 		 locationForm.a(bi.a(1000));
 		 locationForm.a(new bp());
 		 
-		 locationForm.a((Object) "Center", (aj) locationContent);
+		 locationForm.a("Center", locationContent);
 		 
 		 locationForm.f(exitButton);
 		 locationForm.a(this);
@@ -125,7 +124,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 		 bq alert1 = new bq(msg);
 		 alert1.a(new bp());
 		 alert1.a(bi.a(1000));
-		 alert1.a((Object) "Center", (aj) Web);
+		 alert1.a("Center", Web);
 		 alert1.m(0);
 		 alert1.a(5000L);
 		 alert1.a(10, 10, 10, 10, true);
@@ -248,7 +247,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 					// The end-ad sequence runs only when platformRequest returns true; any
 					// exception from the request is swallowed and the app stays on the current
 					// form.
-					if ( Phone_Tracker.this.platformRequest (adUrl)) {
+					if ( platformRequest(adUrl)) {
 							destroyApp(false);
 							vservMidlet = this;
 							if ( isEndInstanceRunning ) {
