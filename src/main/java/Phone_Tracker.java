@@ -4,6 +4,7 @@ import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.midlet.MIDlet;
 
 public class Phone_Tracker extends MIDlet implements ax {
@@ -39,7 +40,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 
 	public void nointernet() {
 
-		 ar Web = new ar(1, 5, 0);
+		 ar Web = new ar(1, 5, TextField.ANY);
 		 Web.a(false);
 		 Web.a_13("No internet connection avilable");
 		 bq alert1 = new bq("Error");
@@ -78,7 +79,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 		phoneNumberField = new bu();
 		phoneNumberField.e("123");
 
-		phoneNumberField.n(2);
+		phoneNumberField.n(TextField.NUMERIC);
 
 		inputForm.a_17(phoneNumberLabel);
 		inputForm.a_17(phoneNumberField);
@@ -118,7 +119,7 @@ public class Phone_Tracker extends MIDlet implements ax {
 	 * Unlike nointernet, this alert is shown through the five-argument call rather than y().
 	 */
 	public void DLG(String msg,String msgg) {
-		 ar Web = new ar(1, 5, 0);
+		 ar Web = new ar(1, 5, TextField.ANY);
 		 Web.a(false);
 		 Web.a_13(msgg);
 		 bq alert1 = new bq(msg);
