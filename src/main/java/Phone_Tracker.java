@@ -22,8 +22,8 @@ public class Phone_Tracker extends MIDlet implements ax {
 	bl locationContent;
 	bn locationForm;
 
-	private int firstSize;
-	private int secondSize;
+	private int displayWidth;
+	private int displayHeight;
 	int smallerSize;
 
 	Random random;
@@ -40,12 +40,12 @@ public class Phone_Tracker extends MIDlet implements ax {
 
 	public void nointernet() {
 
-		 ar Web = new ar(1, 5, TextField.ANY);
-		 Web.a(false);
-		 Web.a_13("No internet connection avilable");
+		 ar text = new ar(1, 5, TextField.ANY);
+		 text.a(false);
+		 text.a_13("No internet connection avilable");
 		 bq alert1 = new bq("Error");
 		 alert1.a(new bp());
-		 alert1.a("Center", Web);
+		 alert1.a("Center", text);
 		 alert1.m(0);
 		 alert1.a(5000L);
 		 alert1.y();
@@ -118,14 +118,14 @@ public class Phone_Tracker extends MIDlet implements ax {
 	/**
 	 * Unlike nointernet, this alert is shown through the five-argument call rather than y().
 	 */
-	public void DLG(String msg,String msgg) {
-		 ar Web = new ar(1, 5, TextField.ANY);
-		 Web.a(false);
-		 Web.a_13(msgg);
-		 bq alert1 = new bq(msg);
+	public void DLG(String title,String message) {
+		 ar text = new ar(1, 5, TextField.ANY);
+		 text.a(false);
+		 text.a_13(message);
+		 bq alert1 = new bq(title);
 		 alert1.a(new bp());
 		 alert1.a(bi.a(1000));
-		 alert1.a("Center", Web);
+		 alert1.a("Center", text);
 		 alert1.m(0);
 		 alert1.a(5000L);
 		 alert1.a(10, 10, 10, 10, true);
@@ -134,16 +134,16 @@ public class Phone_Tracker extends MIDlet implements ax {
 	public void startMainApp() {
 
 		 ab.a(this);
-		 firstSize = ab.a().b_4();
-		 secondSize = ab.a().c_3();
+		 displayWidth = ab.a().b_4();
+		 displayHeight = ab.a().c_3();
 
 		// smallerSize keeps the lesser of the two sizes from ab; equal values take the first.
-		if (firstSize  <= secondSize ) {
-			smallerSize = firstSize;
+		if (displayWidth  <= displayHeight ) {
+			smallerSize = displayWidth;
 			
 		}
 		else{
-			smallerSize = secondSize;
+			smallerSize = displayHeight;
 			
 		}
 
